@@ -1,0 +1,20 @@
+package com.dorvitra.box
+
+import android.app.Application
+import com.tools.box.utils.SPreference
+
+class TheApplication : Application() {
+
+    companion object {
+        /**
+         * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.
+         */
+        lateinit var application: TheApplication
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        application = this
+        SPreference.context = application
+    }
+}

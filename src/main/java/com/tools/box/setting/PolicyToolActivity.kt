@@ -1,0 +1,44 @@
+package com.tools.box.setting
+
+import android.os.Bundle
+import com.tools.box.base.BaseActivity
+import com.tools.box.databinding.PolicyToolBinding
+
+class PolicyToolActivity : BaseActivity() {
+
+    var binding: PolicyToolBinding? = null
+    /**
+     * Throws NullPointerException if called before onCreate assigns binding.
+     */
+    fun requireBinding(): PolicyToolBinding {
+        return binding!!
+    }
+
+    var titleText = ""
+    var content = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PolicyToolBinding.inflate(layoutInflater)
+        setContentView(requireBinding().root)
+        if (intent != null) {
+            // A missing extra turns into the string "null", since toString on a null String?
+            // returns "null".
+            titleText = intent.getStringExtra(EXTRA_TITLE).toString()
+            content = intent.getStringExtra(EXTRA_CONTENT).toString()
+        }
+        requireBinding().title.setOnClickListener {
+            finish()
+        }
+        requireBinding().titleLabel.text = titleText
+        // The content extra is loaded as a URL, not shown as text.
+        requireBinding().policyTool.loadUrl(content)
+    }
+
+    companion object {
+        val EXTRA_TITLE = "TITLE"
+
+        val EXTRA_CONTENT = "CONTENT"
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.tools.box.setting
+
+import android.os.Bundle
+import com.tools.box.R
+import com.tools.box.base.BaseActivity
+import com.tools.box.databinding.SettingToolBinding
+import com.tools.box.fragment.ToolFragment
+
+class SettingToolActivity : BaseActivity() {
+
+    var binding: SettingToolBinding? = null
+    /**
+     * Throws NullPointerException if called before onCreate assigns binding.
+     */
+    fun requireBinding(): SettingToolBinding {
+        return binding!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SettingToolBinding.inflate(layoutInflater)
+        setContentView(requireBinding().root)
+        supportFragmentManager.beginTransaction().apply {
+            add(R.id.container, ToolFragment.newInstance())
+            // Runs the transaction at once, so the fragment is attached before onCreate returns.
+            // It still commits after state is saved.
+            commitNowAllowingStateLoss()
+        }
+    }
+
+}
