@@ -1,7 +1,7 @@
 package com.dorvitra.box
 
 import android.app.Application
-import com.tools.box.utils.SPreference
+import com.tools.box.utils.AppInitializer
 
 class TheApplication : Application() {
 
@@ -15,6 +15,6 @@ class TheApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         application = this
-        SPreference.context = application
+        AppInitializer.init(application)
     }
 }

@@ -56,8 +56,8 @@ class PrivacyDialog(private val onChecked: (Boolean) -> Unit) :
             // highlightColor removes the tap highlight.
             override fun onClick(widget: View) {
                 val intent = Intent(context, PolicyToolActivity::class.java)
-                    .putExtra(PolicyToolActivity.getTitleKey(), "用户协议")
-                    .putExtra(PolicyToolActivity.getContentKey(), "https://apps.example/agreement/user.html")
+                    .putExtra(PolicyToolActivity.EXTRA_TITLE, "用户协议")
+                    .putExtra(PolicyToolActivity.EXTRA_CONTENT, "https://apps.example/agreement/user.html")
                 context?.startActivity(intent)
                 (widget as TextView).highlightColor =
                     resources.getColor(android.R.color.transparent)
@@ -74,8 +74,8 @@ class PrivacyDialog(private val onChecked: (Boolean) -> Unit) :
         object : ClickableSpan() {
             override fun onClick(widget: View) {
                 val intent = Intent(context, PolicyToolActivity::class.java)
-                    .putExtra(PolicyToolActivity.getTitleKey(), "隐私政策")
-                    .putExtra(PolicyToolActivity.getContentKey(), "https://apps.example/agreement/privacy.html")
+                    .putExtra(PolicyToolActivity.EXTRA_TITLE, "隐私政策")
+                    .putExtra(PolicyToolActivity.EXTRA_CONTENT, "https://apps.example/agreement/privacy.html")
                 context?.startActivity(intent)
                 (widget as TextView).highlightColor =
                     resources.getColor(android.R.color.transparent)

@@ -5,15 +5,16 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.tools.box.base.BaseActivity
 import com.tools.box.fragment.ToolsFragment
-import com.tools.box.databinding.ToolsMainBinding
+import com.tools.box.setting.SettingToolActivity
+import com.tools.box.databinding.ActivityMainToolsBinding
 
 /**
  * 工具 管理器
  */
 class ToolsMainActivity : BaseActivity() {
 
-    var _binding: ToolsMainBinding? = null
-    val binding: ToolsMainBinding
+    var _binding: ActivityMainToolsBinding? = null
+    val binding: ActivityMainToolsBinding
         get() = _binding!!
     private var fragments: ArrayList<Fragment> = ArrayList()
 
@@ -50,9 +51,15 @@ class ToolsMainActivity : BaseActivity() {
     }
 
 
+    private fun initViews() {
+        binding.settingTv.setOnClickListener {
+            startActivity(Intent(this, SettingToolActivity::class.java))
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _binding = ToolsMainBinding.inflate(layoutInflater)
+        _binding = ActivityMainToolsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViews()
         showFragment(ToolsFragment.newInstance())

@@ -51,18 +51,18 @@ class SettingToolFragment : BaseFragment() {
         }
         binding.userTv.setOnClickListener {
             val intent = Intent(requireActivity(), PolicyToolActivity::class.java)
-            intent.putExtra(PolicyToolActivity.TITLE, "用户协议")
+            intent.putExtra(PolicyToolActivity.EXTRA_TITLE, "用户协议")
             intent.putExtra(
-                PolicyToolActivity.CONTENT,
+                PolicyToolActivity.EXTRA_CONTENT,
                 "https://docs.example/agreement/user.html"
             )
             requireActivity().startActivity(intent)
         }
         binding.provcyTv.setOnClickListener {
             val intent = Intent(requireActivity(), PolicyToolActivity::class.java)
-            intent.putExtra(PolicyToolActivity.TITLE, "隐私政策")
+            intent.putExtra(PolicyToolActivity.EXTRA_TITLE, "隐私政策")
             intent.putExtra(
-                PolicyToolActivity.CONTENT,
+                PolicyToolActivity.EXTRA_CONTENT,
                 "https://docs.example/agreement/privacy.html"
             )
             requireActivity().startActivity(intent)

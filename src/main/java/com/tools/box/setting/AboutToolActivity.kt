@@ -19,10 +19,10 @@ class AboutToolActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = AboutToolBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
-        requireBinding().layoutTitle.title.setOnClickListener {
+        requireBinding().layoutTitle.backIv.setOnClickListener {
             finish()
         }
-        requireBinding().layoutTitle.titleLabel.text = "关于我们"
+        requireBinding().layoutTitle.titleTv.text = "关于我们"
         // Prefixes the version name, so 1.0 shows as V1.0.
         requireBinding().toolVersionLabel.text = "V${VersionUtils.getCurrentVersionName(this)}"
     }

@@ -2,15 +2,15 @@ package com.tools.box.setting
 
 import android.os.Bundle
 import com.tools.box.base.BaseActivity
-import com.tools.box.databinding.PolicyToolBinding
+import com.tools.box.databinding.ActivityPolicyToolBinding
 
 class PolicyToolActivity : BaseActivity() {
 
-    var binding: PolicyToolBinding? = null
+    var binding: ActivityPolicyToolBinding? = null
     /**
      * Throws NullPointerException if called before onCreate assigns binding.
      */
-    fun requireBinding(): PolicyToolBinding {
+    fun requireBinding(): ActivityPolicyToolBinding {
         return binding!!
     }
 
@@ -19,7 +19,7 @@ class PolicyToolActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PolicyToolBinding.inflate(layoutInflater)
+        binding = ActivityPolicyToolBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
         if (intent != null) {
             // A missing extra turns into the string "null", since toString on a null String?
@@ -27,12 +27,12 @@ class PolicyToolActivity : BaseActivity() {
             titleText = intent.getStringExtra(EXTRA_TITLE).toString()
             content = intent.getStringExtra(EXTRA_CONTENT).toString()
         }
-        requireBinding().title.setOnClickListener {
+        requireBinding().policybackIv.setOnClickListener {
             finish()
         }
-        requireBinding().titleLabel.text = titleText
+        requireBinding().titleTv.text = titleText
         // The content extra is loaded as a URL, not shown as text.
-        requireBinding().policyTool.loadUrl(content)
+        requireBinding().webview.loadUrl(content)
     }
 
     companion object {

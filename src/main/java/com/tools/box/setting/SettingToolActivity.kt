@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.tools.box.R
 import com.tools.box.base.BaseActivity
 import com.tools.box.databinding.SettingToolBinding
-import com.tools.box.fragment.ToolFragment
+import com.tools.box.fragment.SettingToolFragment
 
 class SettingToolActivity : BaseActivity() {
 
@@ -21,7 +21,7 @@ class SettingToolActivity : BaseActivity() {
         binding = SettingToolBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.container, ToolFragment.newInstance())
+            add(R.id.container, SettingToolFragment.getInstance())
             // Runs the transaction at once, so the fragment is attached before onCreate returns.
             // It still commits after state is saved.
             commitNowAllowingStateLoss()
