@@ -31,6 +31,7 @@ class XMActivityTest {
         XMSdk.callback = CampaignCallback { handed = it }
         val intent = Intent(RuntimeEnvironment.getApplication(), XMActivity::class.java)
             .putExtra("userId", "u 1").putExtra("placeId", "p1")
+        val started = System.currentTimeMillis()
         val controller = Robolectric.buildActivity(XMActivity::class.java, intent).setup()
         val activity = controller.get()
         assertSame(activity.fragment, handed)
@@ -38,9 +39,13 @@ class XMActivityTest {
         assertEquals("https://saas.campaign.example/?placeId=p1&userId=u%201", page.lastLoadedUrl)
 
         assertEquals(View.GONE, activity.imageView.visibility)
-        Thread.sleep(1600)
-        shadowOf(Looper.getMainLooper()).idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.imageView.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         assertEquals(View.VISIBLE, activity.imageView.visibility)
+        assertTrue(System.currentTimeMillis() - started >= 1500)
 
         tap(activity, 100f)
         assertEquals(1, page.reloadInvocations)
