@@ -22,6 +22,7 @@ class RulerActivityTest {
         val numTv = activity.findViewById<android.widget.TextView>(R.id.numTv)
         assertEquals(activity.resources.displayMetrics.xdpi / 25.4f, ruler.pxPerMm, 0.001f)
         assertEquals((300 * ruler.pxPerMm).toInt() + 1, ruler.width)
+        assertEquals((200 * activity.resources.displayMetrics.density).toInt(), ruler.height)
         assertEquals("0.0 cm", numTv.text)
         activity.findViewById<MyHorizontalScrollView>(R.id.hor_scrollview).scrollTo((ruler.pxPerMm * 25).toInt() + 1, 0)
         assertEquals("2.5 cm", numTv.text)
