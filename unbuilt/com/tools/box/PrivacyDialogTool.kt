@@ -15,7 +15,7 @@ import com.tools.box.utils.SpannableStringUtils
  * Consent dialog. onChecked receives true for agree and false for decline, and the dialog then
  * closes.
  */
-class PrivacyDialogTool(private val onChecked: (Boolean) -> Unit) :
+class PrivacyDialogTool(private val onChecked: (Boolean) -> Unit = {}) :
     BaseDialogFragment<DialogPrivacyBinding>(0.9f, 0.0f) {
     /**
      * Opens the user agreement URL in PolicyToolActivity, using the same title and URL as the
@@ -25,9 +25,9 @@ class PrivacyDialogTool(private val onChecked: (Boolean) -> Unit) :
         override fun onClick(view: View) {
             // 自定义跳转
             val intent = Intent(context, PolicyToolActivity::class.java)
-            intent.putExtra(PolicyToolActivity.TITLE, "用户协议")
+            intent.putExtra(PolicyToolActivity.EXTRA_TITLE, "用户协议")
             intent.putExtra(
-                PolicyToolActivity.CONTENT,
+                PolicyToolActivity.EXTRA_CONTENT,
                 "https://docs.example/agreement/user.html"
             )
             context?.startActivity(intent)
@@ -49,9 +49,9 @@ class PrivacyDialogTool(private val onChecked: (Boolean) -> Unit) :
         override fun onClick(view: View) {
             // 自定义跳转
             val intent = Intent(context, PolicyToolActivity::class.java)
-            intent.putExtra(PolicyToolActivity.TITLE, "隐私政策")
+            intent.putExtra(PolicyToolActivity.EXTRA_TITLE, "隐私政策")
             intent.putExtra(
-                PolicyToolActivity.CONTENT,
+                PolicyToolActivity.EXTRA_CONTENT,
                 "https://docs.example/agreement/privacy.html"
             )
             context?.startActivity(intent)

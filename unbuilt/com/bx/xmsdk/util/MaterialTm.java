@@ -54,7 +54,7 @@ public class MaterialTm {
                                     listener.onSuccess(bean);
                                 }else{
 
-                                    listener.onFailure("-1","回调未实现");
+                                    LogUtil.log("MaterialTm","回调未实现");
                                 }
                             }else {
                                 listener.onFailure("200", "素材为空，联系运营配置");
@@ -84,8 +84,8 @@ public class MaterialTm {
     }
     /**
      * Expects data to be a JSON array of objects, each parsed on its own. Null beans are dropped,
-     * and an empty result reports "200". Malformed JSON reports "201", and transport errors pass
-     * through as they are.
+     * and an empty result reports "200". Malformed JSON, a non-object element or a field that does
+     * not fit the bean reports "201", and transport errors pass through as they are.
      */
     public void loadMaterialDatas(String tid, String pid, Callbacks listener){
         try {
@@ -121,7 +121,7 @@ public class MaterialTm {
                                 listener.onFailure("200", "素材为空，联系运营配置");
                             }
 
-                        } catch (JSONException e) {
+                        } catch (JSONException | RuntimeException e) {
                             e.printStackTrace();
                             listener.onFailure("201", "数据解析错误");
                         }

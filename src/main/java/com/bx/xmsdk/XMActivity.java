@@ -17,6 +17,7 @@ public class XMActivity extends AppCompatActivity {
     public CampaignFragment fragment;
 
     public ImageView imageView;
+    private Timer timer;
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle savedInstanceState) {
@@ -36,7 +37,8 @@ public class XMActivity extends AppCompatActivity {
         }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.frame_layout,fragment);
+        // replace, not add: a page restored after a rotation lost its placeId and callback.
+        fragmentTransaction.replace(R.id.frame_layout,fragment);
         // commitAllowingStateLoss lets the add go through even if the activity state was already
         // saved.
         fragmentTransaction.commitAllowingStateLoss();
@@ -44,7 +46,7 @@ public class XMActivity extends AppCompatActivity {
         imageView.setOnTouchListener((view, motionEvent) -> onViewTouch(view, motionEvent));
         // The button image is revealed 1500 ms after creation; the timer thread cannot touch
         // views, so the change is posted to the UI thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -115,6 +117,8 @@ public class XMActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A screen closed within the 1500 ms leaves no timer thread behind to touch its views.
+        timer.cancel();
         XMSdk.callback = null;
     }
 }

@@ -14,7 +14,7 @@ import com.tools.box.utils.SpannableStringUtils
 /**
  * 隐私
  */
-class PrivacyDialog(private val onChecked: (Boolean) -> Unit) :
+class PrivacyDialog(private val onChecked: (Boolean) -> Unit = {}) :
     BaseDialog<PrivacyDialogBinding>(0.9F, 0.0F) {
 
     override fun initView() {

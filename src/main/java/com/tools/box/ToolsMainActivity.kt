@@ -62,7 +62,8 @@ class ToolsMainActivity : BaseActivity() {
         _binding = ActivityMainToolsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         initViews()
-        showFragment(ToolsFragment.newInstance())
+        // After a rotation or a restore the fragment manager has already put the list back.
+        if (savedInstanceState == null) showFragment(ToolsFragment.newInstance())
     }
 
     override fun onDestroy() {

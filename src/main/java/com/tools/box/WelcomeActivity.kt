@@ -49,6 +49,8 @@ class WelcomeActivity : BaseActivity() {
                     scheduleStart()
                 } else finish()
             }
+            // A dialog restored after a rotation lost its callback, so this one takes its place.
+            (supportFragmentManager.findFragmentByTag("dialog") as PrivacyDialog?)?.dismiss()
             privacyDialog.show(supportFragmentManager, "dialog")
         } else scheduleStart()
     }

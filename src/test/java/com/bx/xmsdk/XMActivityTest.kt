@@ -60,4 +60,12 @@ class XMActivityTest {
         controller.destroy()
         assertNull(XMSdk.callback)
     }
+
+    @Test
+    fun aRotatedScreenShowsOnePageForThePlace() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), XMActivity::class.java).putExtra("userId", "u").putExtra("placeId", "p1")
+        val activity = Robolectric.buildActivity(XMActivity::class.java, intent).setup().recreate().get()
+        assertEquals(listOf(activity.fragment), activity.supportFragmentManager.fragments)
+        assertEquals("https://saas.campaign.example/?placeId=p1&userId=u", shadowOf(activity.fragment.mWebView).lastLoadedUrl)
+    }
 }

@@ -39,6 +39,12 @@ class SettingsTest {
     }
 
     @Test
+    fun rotatingSettingsKeepsOnePage() {
+        val controller = Robolectric.buildActivity(SettingToolActivity::class.java).setup().recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+    }
+
+    @Test
     fun aboutShowsTheInstalledVersionAndTheBackArrowCloses() {
         val activity = Robolectric.buildActivity(AboutToolActivity::class.java).setup().get()
         val binding = activity.requireBinding()

@@ -57,4 +57,10 @@ class ToolsMainActivityTest {
         activity.binding.settingTv.performClick()
         assertEquals(SettingToolActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun rotatingKeepsOneList() {
+        val controller = Robolectric.buildActivity(ToolsMainActivity::class.java).setup().recreate()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.size)
+    }
 }

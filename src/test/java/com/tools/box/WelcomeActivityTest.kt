@@ -46,6 +46,15 @@ class WelcomeActivityTest {
     }
 
     @Test
+    fun theDialogOutlivesARotationAndStillAnswers() {
+        val activity = Robolectric.buildActivity(WelcomeActivity::class.java).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        dialogOf(activity)!!.binding.agreeButton.performClick()
+        assertEquals(ToolsMainActivity::class.java.name, startedAfter(activity, 3000)!!.component!!.className)
+    }
+
+    @Test
     fun rejectingClosesTheAppAndTheNextLaunchAsksAgain() {
         val activity = launch()
         dialogOf(activity)!!.binding.rejectButton.performClick()

@@ -274,10 +274,8 @@ public class MATInterstitial extends MAdBase implements ATInterstitialListener {
             Log.d(tag, "adlife show: already exist ad ，can show");
             ADTJ.onAdFull(adRecord.requestId,adId, AdInfoConverter.fromInterstitial(interstitialAd));
             if (activityRef.get().isFinishing()) {
-                if (loadListener != null) {
-                    loadListener.onEnd();
-                    Log.d(tag, "activity is finishing ,not show");
-                }
+                // onEnd already ran above for this request.
+                Log.d(tag, "activity is finishing ,not show");
                 return;
             }
 

@@ -50,6 +50,9 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
     public int adWidth, adHeight;
     public final String placementId;
     public String scene;
+    // Set by requestAd and cleared once that show renders, so the next-request after an
+    // impression only preloads.
+    private boolean showOnLoad;
 
     public MATNative(String placementId)
     {
@@ -85,8 +88,8 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
 
     /**
      * With no ready ad, this starts a load (unless one is already in flight) and returns.
-     * onNativeAdLoaded calls back here once a container is bound. Both our own loading flag and
-     * the SDK's flag are checked, so neither path starts a second request.
+     * onNativeAdLoaded calls back here for the show that requestAd asked for. Both our own loading
+     * flag and the SDK's flag are checked, so neither path starts a second request.
      */
     private void showAd()
     {
@@ -117,6 +120,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
                 Log.d(tag, "showNativeView: current activity is finishing");
                 return;
             }
+            showOnLoad = false;
 
             ATNativeAdView atNativeAdView=new ATNativeAdView(activityRef.get());
 
@@ -162,7 +166,8 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
                     adContainer.setVisibility(View.VISIBLE);
 
                     // Keeps the NativeAd on the container so that destroyAdView can later find and
-                    // destroy it.
+                    // destroy it; an ad that the tag held before is destroyed now.
+                    destroyAdView(adContainer);
                     adContainer.setTag(myNativeAd);
                     // The ad is already rendered and visible at this point, so this return only
                     // skips the download confirmation dialog.
@@ -294,6 +299,7 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
         super.prepareShow(activity, loadListener);
         this.activityRef = new WeakReference<>(activity);
         adContainer = fl_container_ad;
+        showOnLoad = true;
         status.setRequestId("" + UUID.randomUUID());
         this.scene=scene;
 
@@ -393,11 +399,12 @@ public class MATNative extends MAdBase implements ATNativeEventListener, ATNativ
     @Override
     public void onNativeAdLoaded()
     {
-        // A preload with no bound container only records the result. Showing waits for requestAd.
+        // A preload, or a load with no bound container, only records the result. Showing waits for
+        // requestAd.
         status.loading = false;
         onLoadResult(true);
 
-        if (activityRef == null || adContainer == null)
+        if (activityRef == null || adContainer == null || !showOnLoad)
         {
             Log.d(tag, "onNativeAdLoaded: havnt parent group,");
             return;

@@ -125,10 +125,7 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
             // The activity is recycled, and it is unnecessary to continue the display.
             if (activity.isFinishing())
             {
-                //保证结束广告等待加载
-                if (loadListener != null)
-                    loadListener.end();
-
+                // end() already ran above for this request.
                 Log.d(TAG, "showAd: activity is finishing ,not show");
                 return;
             }
@@ -221,7 +218,8 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
     }
 
     /**
-     * Only the first load listener is used. Its start() here pairs with the end() calls in showAd.
+     * Only the first load listener is used. Its start() here pairs with the end() calls in showAd
+     * and onNoAdError.
      */
     public void requestAd(AppCompatActivity activity, ViewGroup container, String scene, SplashAdListener adSplashListener, MAdLoadListener... loadListener)
     {
@@ -281,6 +279,9 @@ public class MCustomATSplashAd extends MAdBase implements LifecycleObserver, ATS
         // The host is still told that the splash ended, so it can go on without an ad.
         adStatus.loading = false;
         onLoadResult(false);
+        // Only a load that requestAd waits on keeps its container; a next-request preload has none.
+        if (loadListener != null && container != null)
+            loadListener.end();
 
         Log.d(TAG, "adlife onNoAdError: " + adError.toString() + " : " + adStatus.describe());
 

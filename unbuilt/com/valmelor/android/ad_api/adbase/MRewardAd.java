@@ -187,7 +187,7 @@ public class MRewardAd extends MAdBase {
     }
 
     /**
-     * When an ad is already ready, this returns without calling onLoadResult. Otherwise
+     * When an ad is already ready, this reports it through onLoadResult at once. Otherwise
      * auto-loading is registered again for this placement.
      */
     @Override
@@ -195,6 +195,7 @@ public class MRewardAd extends MAdBase {
         super.mRequestAd(context, callReqNext, callId, callAdChannel);
         synchronized (this) {
             if (ATRewardVideoAutoAd.isAdReady(placementId)) {//若已经存在，这里就不再预加载了
+                onLoadResult(true);
                 return;
             }
 
@@ -212,6 +213,8 @@ public class MRewardAd extends MAdBase {
                 @Override
                 public void onRewardVideoAutoLoadFail(String placementId, AdError adError) {
                     ADTJ.onAdFail(status.requestId, scene, AdInfoConverter.fromError(adError));
+                    status.loading = false;
+                    onLoadResult(false);
 
                     // onFail reaches the listener only for next-requests that have a listener
                     // bound.

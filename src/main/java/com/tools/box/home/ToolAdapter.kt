@@ -48,9 +48,10 @@ class ToolAdapter(val context: Context) : RecyclerView.Adapter<ToolAdapter.ToolV
 
     override fun onBindViewHolder(holder: ToolViewHolder, position: Int) {
         holder.binding.toolTitle.text = items[position]
+        // Rows take the four backgrounds in turn by position, so a rebound row keeps its colour
+        colorIndex = position % 4
         holder.binding.toolIcon.setBackgroundResource(backgrounds[colorIndex])
 
-        // Cycle through the four card backgrounds in bind order
         ++colorIndex
         // Wraps after index 3, the last entry in backgrounds; adding a background means raising
         // this bound.

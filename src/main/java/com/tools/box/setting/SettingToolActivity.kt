@@ -20,7 +20,8 @@ class SettingToolActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = SettingToolBinding.inflate(layoutInflater)
         setContentView(requireBinding().root)
-        supportFragmentManager.beginTransaction().apply {
+        // After a rotation or a restore the fragment manager has already put the page back.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.container, SettingToolFragment.getInstance())
             // Runs the transaction at once, so the fragment is attached before onCreate returns.
             // It still commits after state is saved.
