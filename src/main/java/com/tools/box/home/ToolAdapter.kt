@@ -23,7 +23,6 @@ import com.tools.box.databinding.ToolItemBinding
 class ToolAdapter(val context: Context) : RecyclerView.Adapter<ToolAdapter.ToolViewHolder>() {
 
     private val items = ArrayList<String>()
-    private var colorIndex = 0
     private val backgrounds = listOf(
         R.drawable.shape_corner_16_yellow,
         R.drawable.shape_corlor_16_green,
@@ -49,15 +48,7 @@ class ToolAdapter(val context: Context) : RecyclerView.Adapter<ToolAdapter.ToolV
     override fun onBindViewHolder(holder: ToolViewHolder, position: Int) {
         holder.binding.toolTitle.text = items[position]
         // Rows take the four backgrounds in turn by position, so a rebound row keeps its colour
-        colorIndex = position % 4
-        holder.binding.toolIcon.setBackgroundResource(backgrounds[colorIndex])
-
-        ++colorIndex
-        // Wraps after index 3, the last entry in backgrounds; adding a background means raising
-        // this bound.
-        if (colorIndex > 3) {
-            colorIndex = 0
-        }
+        holder.binding.toolIcon.setBackgroundResource(backgrounds[position % backgrounds.size])
 
         // Uses the position captured when this row was bound.
         holder.itemView.setOnClickListener {
