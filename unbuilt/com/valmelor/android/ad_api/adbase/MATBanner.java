@@ -78,7 +78,6 @@ public class MATBanner  extends MAdBase {
 
         int h = (int) (w/4f);
         banner.setLayoutParams(new FrameLayout.LayoutParams(w, h));
-        banner.setLayoutParams(new FrameLayout.LayoutParams(w, h));
 
 
         if(banner.getParent()!=null)
@@ -92,7 +91,7 @@ public class MATBanner  extends MAdBase {
             public void onBannerLoaded() {
                 // The fill report uses the constructor's placementId, while adid is the reporting
                 // id passed to showBanner.
-                ADTJ.onAdFull(adRecord.requestId,adid, AdInfoConverter.fromPlacementId(MATBanner.getPlacementId(MATBanner.this)));
+                ADTJ.onAdFull(adRecord.requestId,adid, AdInfoConverter.fromPlacementId(placementId));
             }
 
             @Override
@@ -136,13 +135,6 @@ public class MATBanner  extends MAdBase {
         });
         banner.loadAd();
         adContain.setVisibility(View.VISIBLE);
-    }
-
-    /**
-     * Static accessor used by the banner listener above.
-     */
-    public static String getPlacementId(MATBanner bannerAd){
-        return bannerAd.placementId;
     }
 
 
