@@ -39,8 +39,8 @@ public class XMActivity extends AppCompatActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // replace, not add: a page restored after a rotation lost its placeId and callback.
         fragmentTransaction.replace(R.id.frame_layout,fragment);
-        // commitAllowingStateLoss lets the add go through even if the activity state was already
-        // saved.
+        // commitAllowingStateLoss lets the replace go through even if the activity state was
+        // already saved.
         fragmentTransaction.commitAllowingStateLoss();
         imageView = findViewById(R.id.btnIamgeView);
         imageView.setOnTouchListener((view, motionEvent) -> onViewTouch(view, motionEvent));
@@ -78,14 +78,14 @@ public class XMActivity extends AppCompatActivity {
         float[] pts = new float[2];
 
         // Inverting the image matrix maps the touch from view pixels back to drawable pixels, so
-        // the 130 threshold holds at any image scaling. If the matrix cannot be inverted, the new
-        // matrix stays identity and raw view coordinates are used.
-        Matrix inverse = imageView.getImageMatrix();
-        Matrix matrix = new Matrix();
-        inverse.invert(matrix);
-        matrix.mapPoints(pts, new float[]{x, y});
-        int i = (int) pts[0];
-        if (i < 130){
+        // the 130 threshold holds at any image scaling. If the matrix cannot be inverted, the
+        // inverse stays identity and raw view coordinates are used.
+        Matrix imageMatrix = imageView.getImageMatrix();
+        Matrix inverse = new Matrix();
+        imageMatrix.invert(inverse);
+        inverse.mapPoints(pts, new float[]{x, y});
+        int drawableX = (int) pts[0];
+        if (drawableX < 130){
             if (fragment!=null){
                 fragment.mWebView.reload();
             }

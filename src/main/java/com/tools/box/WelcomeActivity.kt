@@ -58,7 +58,7 @@ class WelcomeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Drops a pending start so a destroyed screen does not open the main screen.
-        handler?.removeCallbacks(startRunnable)
+        handler.removeCallbacks(startRunnable)
     }
 
 }

@@ -20,11 +20,11 @@ class SettingToolFragment : BaseFragment() {
         fun getInstance() = SettingToolFragment()
     }
 
-    var bindingF: FragmentSettingToolBinding? = null
+    var _binding: FragmentSettingToolBinding? = null
     /**
-     * Reading this before onCreateView sets bindingF throws NullPointerException through !!.
+     * Reading this before onCreateView sets _binding throws NullPointerException through !!.
      */
-    val binding: FragmentSettingToolBinding get() = bindingF!!
+    val binding: FragmentSettingToolBinding get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,7 +33,7 @@ class SettingToolFragment : BaseFragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        bindingF = FragmentSettingToolBinding.inflate(inflater, container, false)
+        _binding = FragmentSettingToolBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -36,11 +36,11 @@ class ToolAdapter(val context: Context) : RecyclerView.Adapter<ToolAdapter.ToolV
 
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setData(tooList: ArrayList<String>) {
+    fun setData(toolList: ArrayList<String>) {
         // Copies the caller's entries, so later changes to that list show only after another
         // setData call.
         items.clear()
-        items.addAll(tooList)
+        items.addAll(toolList)
         // The whole list is replaced, so every row is rebound.
         notifyDataSetChanged()
     }
